@@ -1,0 +1,39 @@
+package me.brivinor.manhunt.ui;
+
+import me.brivinor.manhunt.utils.Utils;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+
+public class CompassUI {
+    public static Inventory inv;
+    public static String inventory_name;
+
+    public static int inv_boxes = 1;
+    /**
+     * Evaluated once at class load, so rows is 9 (one row). Changing inv_boxes later does not
+     * resize, and Bukkit requires a multiple of 9.
+     */
+    public static int rows = inv_boxes * 9;
+
+    public static void initialize(){
+        inventory_name = Utils.chat("&6&lDelivery Chest");
+
+        inv = Bukkit.createInventory(null, rows);
+    }
+
+    /**
+     * Requires initialize first, which creates the shared template inv.
+     */
+    public static Inventory GUI(Player p){
+        Inventory toReturn = Bukkit.createInventory(null, rows, inventory_name);
+
+        Utils.createItem(inv, "COMPASS", 0, 1, 4, "&c&lHunter's Compass", "&7Right click to make compass point to speedruner.");
+
+        toReturn.setContents(inv.getContents());
+
+        return toReturn;
+    }
+
+}
