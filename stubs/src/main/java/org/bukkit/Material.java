@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (not served by any registry here): only the members the plug-in calls.
+package org.bukkit;
+
+public enum Material {
+    AIR, COMPASS, PAPER
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API (not served by any registry here): only the members the plug-in calls.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface Entity extends CommandSender {
+}
