@@ -21,7 +21,7 @@ public abstract class JavaPlugin implements Plugin {
     /** Called by the stand-in server before onEnable, with the commands that plugin.yml declares. */
     public final void init(File dataFolder, Iterable<String> commandNames) {
         configFile = new File(dataFolder, "config.yml");
-        commandNames.forEach(name -> commands.put(name, new PluginCommand(name)));
+        commandNames.forEach(name -> commands.put(name, new PluginCommand()));
     }
 
     public void onEnable() {
