@@ -67,17 +67,19 @@ class ManHuntTest {
 
     @Test
     void speedrunnerIsStoredByFullName() throws Exception {
-        String out = play("join Alice", "op Alice", "join Bobby", "Alice /mh-speedrunner bob", "Alice /mh-speedrunner Zed");
+        String out = play("join Alice", "op Alice", "join Bobby", "Alice /mh-speedrunner bob", "Alice /mh-speedrunner Zed", "Alice /mh-speedrunner");
         assertTrue(out.contains("[broadcast] [Man Hunt] Bobby is now a speedrunnrer."));
         assertTrue(out.contains("[Alice] [Man Hunt] Zed is offline."));
+        assertTrue(out.contains("[Alice] [Man Hunt] Usage: /mh-speedrunner <player>"));
         assertTrue(config().contains("target: Bobby"));
     }
 
     @Test
     void hunterIsStoredByFullName() throws Exception {
-        String out = play("join Alice", "op Alice", "join Bobby", "Alice /mh-hunter bob", "Alice /mh-hunter Zed");
+        String out = play("join Alice", "op Alice", "join Bobby", "Alice /mh-hunter bob", "Alice /mh-hunter Zed", "Alice /mh-hunter");
         assertTrue(out.contains("[broadcast] [Man Hunt] Bobby is now a hunter."));
         assertTrue(out.contains("[Alice] [Man Hunt] Zed is offline."));
+        assertTrue(out.contains("[Alice] [Man Hunt] Usage: /mh-hunter <player>"));
         assertTrue(config().contains("hunter: Bobby"));
     }
 
@@ -88,6 +90,9 @@ class ManHuntTest {
         assertTrue(config().contains("game running: true"));
         out = play("join Alice", "op Alice", "join Bob", "Alice /mh-hunter Alice", "Alice /mh-speedrunner Bob", "quit Bob", "Alice /mh-start");
         assertFalse(out.contains("The game has started!"));
+        // A role left empty since the restart is not filled by whoever is online.
+        assertFalse(play("join Alice", "op Alice", "Alice /mh-speedrunner Alice", "Alice /mh-start").contains("The game has started!"));
+        assertFalse(play("join Alice", "op Alice", "Alice /mh-hunter Alice", "Alice /mh-start").contains("The game has started!"));
     }
 
     @Test
@@ -134,6 +139,7 @@ class ManHuntTest {
         String out = play(round("Alice dies", "Bob dies", "Bob dies"));
         assertFalse(out.contains("Alice died"));
         assertTrue(out.endsWith("[broadcast] [Man Hunt] Hunter won!\n[broadcast] Bob died\n"));
+        assertTrue(config().contains("game running: false"));
     }
 
     @Test

@@ -39,7 +39,9 @@ public class MHHunterCommand implements CommandExecutor {
         if(p.hasPermission("manhunt.hunter")) {
             // Bukkit.getPlayer only finds online players, so null means nobody online matches the
             // argument.
-            if(Bukkit.getPlayer(args[0]) != null && Bukkit.getPlayer(args[0]).isOnline()) {  // If they're online ...
+            if(args.length == 0) {
+                p.sendMessage(Utils.chat("&8[&cMan Hunt&8]&7 Usage: &6/mh-hunter <player>"));
+            } else if(Bukkit.getPlayer(args[0]) != null && Bukkit.getPlayer(args[0]).isOnline()) {  // If they're online ...
                 Player target = Bukkit.getPlayer(args[0]);
                 // The resolved player's full name is stored, not the typed argument. getPlayer can
                 // match a name prefix, and the other handlers compare exact names.

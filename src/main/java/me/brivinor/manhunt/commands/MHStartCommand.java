@@ -26,12 +26,15 @@ public class MHStartCommand implements CommandExecutor {
         }
         Player p = (Player) sender;
         if(p.hasPermission("manhunt.start")) {
-            // Starting needs no game in progress and both stored names to resolve to online
-            // players. A role holder who has since logged off blocks the start. A second /mh-start
-            // while running gets the same "need to set" reply.
+            // Starting needs no game in progress and both stored names to be set and resolve to
+            // online players; getPlayer matches anyone for an empty name. A role holder who has
+            // since logged off blocks the start. A second /mh-start while running gets the same
+            // "need to set" reply.
             if(!plugin.getConfig().getBoolean("game running")
+                    && !plugin.getConfig().getString("target").isEmpty()
                     && Bukkit.getPlayer(plugin.getConfig().getString("target")) != null
                     && Bukkit.getPlayer(plugin.getConfig().getString("target")).isOnline()
+                    && !plugin.getConfig().getString("hunter").isEmpty()
                     && Bukkit.getPlayer(plugin.getConfig().getString("hunter")) != null
                     && Bukkit.getPlayer(plugin.getConfig().getString("hunter")).isOnline()) {
                 plugin.getConfig().set("game running", true);

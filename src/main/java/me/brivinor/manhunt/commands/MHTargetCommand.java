@@ -39,7 +39,9 @@ public class MHTargetCommand implements CommandExecutor {
         if(p.hasPermission("manhunt.target")) {
             // Same lookup as /mh-hunter: a null from getPlayer means nobody online matches the
             // argument.
-            if(Bukkit.getPlayer(args[0]) != null && Bukkit.getPlayer(args[0]).isOnline()) {  // If they're online ...
+            if(args.length == 0) {
+                p.sendMessage(Utils.chat("&8[&cMan Hunt&8]&7 Usage: &6/mh-speedrunner <player>"));
+            } else if(Bukkit.getPlayer(args[0]) != null && Bukkit.getPlayer(args[0]).isOnline()) {  // If they're online ...
                 Player target = Bukkit.getPlayer(args[0]);
                 // The full resolved name is stored rather than the typed argument, since getPlayer
                 // can match a prefix and later checks compare exact names.

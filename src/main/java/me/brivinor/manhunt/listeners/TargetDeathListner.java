@@ -33,6 +33,7 @@ public class TargetDeathListner implements Listener{
                     // Only the speedrunner's death ends the game; a dying hunter changes nothing.
                     if (target != null && target.getName().equals(p.getName())) {
                         plugin.getConfig().set("game running", false);
+                        plugin.saveConfig();
                         Bukkit.broadcastMessage(Utils.chat("&8[&cMan Hunt&8]&c&l Hunter &7won!"));
                     }
                 }
