@@ -10,24 +10,24 @@ public class CompassUI {
     public static Inventory inv;
     public static String inventory_name;
 
-    public static int inv_boxes = 1;
+    public static int inv_rows = 1;
     /**
-     * Evaluated once at class load, so rows is 9 (one row). Changing inv_boxes later does not
+     * Evaluated once at class load, so inv_size is 9 (one row). Changing inv_rows later does not
      * resize, and Bukkit requires a multiple of 9.
      */
-    public static int rows = inv_boxes * 9;
+    public static int inv_size = inv_rows * 9;
 
     public static void initialize(){
         inventory_name = Utils.chat("&6&lDelivery Chest");
 
-        inv = Bukkit.createInventory(null, rows);
+        inv = Bukkit.createInventory(null, inv_size);
     }
 
     /**
      * Requires initialize first, which creates the shared template inv.
      */
     public static Inventory GUI(Player p){
-        Inventory toReturn = Bukkit.createInventory(null, rows, inventory_name);
+        Inventory toReturn = Bukkit.createInventory(null, inv_size, inventory_name);
 
         Utils.createItem(inv, "COMPASS", 0, 1, 4, "&c&lHunter's Compass", "&7Right click to make compass point to speedruner.");
 

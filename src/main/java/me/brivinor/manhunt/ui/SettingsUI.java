@@ -12,8 +12,8 @@ public class SettingsUI {
     public static Inventory inv;
     public static String inventory_name;
 
-    public static int inv_boxes = 1;
-    public static int rows = inv_boxes * 9;
+    public static int inv_rows = 1;
+    public static int inv_size = inv_rows * 9;
 
     public static String enabled = "&aENABLED";
     public static String disabled = "&cDISABLED";
@@ -26,13 +26,13 @@ public class SettingsUI {
     public static void initialize(Main plug){
         inventory_name = Utils.chat("&c&lMan Hunt Settings");
 
-        inv = Bukkit.createInventory(null, rows);
+        inv = Bukkit.createInventory(null, inv_size);
 
         plugin = plug;
     }
 
     public static Inventory GUI(Player p){
-        Inventory toReturn = Bukkit.createInventory(null, rows, inventory_name);
+        Inventory toReturn = Bukkit.createInventory(null, inv_size, inventory_name);
 
        // The item's second line shows the current value of "death messages".
        if(plugin.getConfig().getBoolean("death messages")){
